@@ -16,7 +16,7 @@ import ru.allalor.yissitemlore.YissItemLore;
 
 /**
  * Handles /lore help, set, add, reset and reload; every branch answers with a config message and
- * the method always returns false.
+ * the method returns true.
  */
 public class LoreCommand implements CommandExecutor {
 
@@ -138,8 +138,7 @@ public class LoreCommand implements CommandExecutor {
         }else {
             YissItemLore.getInstance().getLogger().severe(ColorUtils.translateColorCodes("Only player can execute this command"));
         }
-        // Returning false makes Bukkit also print the command's usage text after each reply.
-        return false;
+        return true;
     }
 
     /**
