@@ -26,6 +26,7 @@ public class StandInServer {
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.dataFolder = new File(folder, "plugins/" + description.get("name"));
         ((Map<String, ?>) description.get("commands")).keySet().forEach(name -> plugin.commands.put(name, new PluginCommand()));
+        // Prints each log line where the console shows it, instead of the default handler.
         plugin.getLogger().setFilter(record -> {
             out.println(record.getLevel() + ": " + record.getMessage());
             return false;
